@@ -1,0 +1,121 @@
+package com.meldavik.keywordscpc;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SearchView;
+import android.widget.ListView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+public class Keywordscpc extends AppCompatActivity {
+    ListView lista;
+    ListViewAdapter2 adapter;
+    private Document htmlDocument;
+    private String htmlPageUrl = "http://www.keywordspy.com/research/search.aspx?q=hosting&tab=keyword-overview";
+    private SearchView mSearchView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_keywordscpc);
+
+        lista = (ListView) findViewById(R.id.listView2);
+
+        JsoupAsyncTask jsoupAsyncTask = new JsoupAsyncTask();
+        jsoupAsyncTask.execute();
+
+
+    }
+
+
+
+    /**
+     * Runs the page fetch and parse off the UI thread, then hands the collected rows to a new
+     * adapter back on the UI thread.
+     */
+    private class JsoupAsyncTask extends AsyncTask<Void, Void, Void> {
+        private ProgressDialog dialog = new ProgressDialog(Keywordscpc.this);
+        ArrayList<Informacion> your_array_list = new ArrayList<Informacion>();
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            dialog.setMessage("Espere un momento...");
+            dialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            try {
+                // If the fetch throws IOException, nothing is added, and onPostExecute still runs
+                // and shows an empty list.
+                htmlDocument = Jsoup.connect(htmlPageUrl).get();
+
+                Elements div = htmlDocument.select("#contentHolder_ctl00_keyResults").select(".no-line tr");
+
+                for (int i = 0; i < div.size(); i++) {
+                    Informacion feedItem = new Informacion();
+
+
+                    String titulo = div.get(i).select("td.overview-details-left").text();
+                    String tamaño = div.get(i).select("td.overview-details-right").text();
+
+
+
+                    String visitas="hola";
+                    // Every space in the right cell becomes "      CPC ", so "1,000 $2.50" becomes
+                    // "1,000      CPC $2.50".
+                    String visitas2= tamaño.replace(" ","      CPC ");
+
+                    String id="hola";
+
+                    // Rows with an empty left cell are dropped, so the list can hold fewer items
+                    // than the selected rows.
+                    if (!titulo.isEmpty()) {
+                        feedItem.setTitle(titulo);
+                        feedItem.setTamaño(visitas2);
+                        feedItem.setVisitas(visitas);
+                        feedItem.setId(id);
+                        your_array_list.add(feedItem);
+
+                    }
+
+
+
+                }
+
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            // Dismiss only while the dialog is still showing.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+
+
+
+            // The adapter keeps this same list rather than a copy.
+            ListViewAdapter2 d = new ListViewAdapter2(Keywordscpc.this, your_array_list);
+            lista.setAdapter(d);
+
+        }
+
+    }
+}
