@@ -1,6 +1,5 @@
 // Stand-in for the keyword research site that the app fetches, which can't be reached here.
-// Run: java stubs/research/KeywordResearchServer.java DATA PORT, then point the app at it with
-// -Dhttp.proxyHost=localhost -Dhttp.proxyPort=PORT. DATA holds "keyword<TAB>searches<TAB>cpc" lines.
+// Args: DATA PORT. DATA holds "keyword<TAB>searches<TAB>cpc" lines.
 package research;
 
 import com.sun.net.httpserver.HttpServer;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public class Keywordscpc extends AppCompatActivity {
     private Document htmlDocument;
     private String htmlPageUrl = "http://www.keywordspy.com/research/search.aspx?q=hosting&tab=keyword-overview";
     private SearchView mSearchView;
+    private JsoupAsyncTask jsoupAsyncTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,13 +30,18 @@ public class Keywordscpc extends AppCompatActivity {
 
         lista = (ListView) findViewById(R.id.listView2);
 
-        JsoupAsyncTask jsoupAsyncTask = new JsoupAsyncTask();
+        jsoupAsyncTask = new JsoupAsyncTask();
         jsoupAsyncTask.execute();
 
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        jsoupAsyncTask.cancel(true);
+        jsoupAsyncTask.dialog.dismiss();
+        super.onDestroy();
+    }
 
     /**
      * Runs the page fetch and parse off the UI thread, then hands the collected rows to a new
@@ -56,7 +63,7 @@ public class Keywordscpc extends AppCompatActivity {
 
             try {
                 // If the fetch throws IOException, nothing is added, and onPostExecute still runs
-                // and shows an empty list.
+                // and shows an empty list and a message.
                 htmlDocument = Jsoup.connect(htmlPageUrl).get();
 
                 Elements div = htmlDocument.select("#contentHolder_ctl00_keyResults").select(".no-line tr");
@@ -107,6 +114,9 @@ public class Keywordscpc extends AppCompatActivity {
             // Dismiss only while the dialog is still showing.
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (htmlDocument == null) {
+                Toast.makeText(Keywordscpc.this, "No se pudo cargar la página", Toast.LENGTH_LONG).show();
             }
 
 

@@ -2,6 +2,11 @@ package com.meldavik.keywordscpc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.ServerSocket;
@@ -9,14 +14,18 @@ import java.nio.file.Path;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import research.KeywordResearchServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeywordscpcTest {
-    private static List<String> launchThroughProxyAt(int port) throws InterruptedException {
+    static {
         System.setProperty("http.proxyHost", "localhost");
+    }
+
+    private static List<String> launchThroughProxyAt(int port) throws InterruptedException {
         System.setProperty("http.proxyPort", "" + port);
         List<String> rows = Launch.rows(Launch.start());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -39,5 +48,17 @@ public class KeywordscpcTest {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
         assertEquals(List.of(), launchThroughProxyAt(closed.getLocalPort()));
+    }
+
+    @Test
+    public void closingCancelsTheFetch() throws Exception {
+        ServerSocket silent = new ServerSocket(0);
+        System.setProperty("http.proxyPort", "" + silent.getLocalPort());
+        Keywordscpc screen = Robolectric.buildActivity(Keywordscpc.class).setup().destroy().get();
+        silent.close();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ListView) screen.findViewById(R.id.listView2)).getAdapter());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
