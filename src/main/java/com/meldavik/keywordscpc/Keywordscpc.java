@@ -28,7 +28,7 @@ public class Keywordscpc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keywordscpc);
 
-        lista = (ListView) findViewById(R.id.listView2);
+        lista = findViewById(R.id.listView2);
 
         jsoupAsyncTask = new JsoupAsyncTask();
         jsoupAsyncTask.execute();

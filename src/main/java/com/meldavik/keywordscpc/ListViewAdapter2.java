@@ -74,10 +74,10 @@ public class ListViewAdapter2 extends BaseAdapter {
         // Each call inflates a fresh row and never reuses convertView.
         View itemView = inflater.inflate(R.layout.item2, parent,false);
 
-        txtTitle = (TextView)itemView.findViewById(R.id.nombre3);
-        txtContenido = (TextView)itemView.findViewById(R.id.descripcion3);
-        visitas = (TextView)itemView.findViewById(R.id.tipo3);
-        id = (TextView)itemView.findViewById(R.id.id3);
+        txtTitle = itemView.findViewById(R.id.nombre3);
+        txtContenido = itemView.findViewById(R.id.descripcion3);
+        visitas = itemView.findViewById(R.id.tipo3);
+        id = itemView.findViewById(R.id.id3);
 
         txtTitle.setText(titulos.get(position).getTitle());
         // The shown text is prefixed, for example "Busquedas 1,000      CPC $2.50".
