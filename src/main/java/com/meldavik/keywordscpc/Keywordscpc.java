@@ -122,8 +122,7 @@ public class Keywordscpc extends AppCompatActivity {
 
 
             // The adapter keeps this same list rather than a copy.
-            ListViewAdapter2 d = new ListViewAdapter2(Keywordscpc.this, your_array_list);
-            lista.setAdapter(d);
+            lista.setAdapter(new ListViewAdapter2(Keywordscpc.this, your_array_list));
 
         }
 
