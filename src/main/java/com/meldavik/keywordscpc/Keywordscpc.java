@@ -49,7 +49,7 @@ public class Keywordscpc extends AppCompatActivity {
      */
     private class JsoupAsyncTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog dialog = new ProgressDialog(Keywordscpc.this);
-        ArrayList<Informacion> your_array_list = new ArrayList<Informacion>();
+        ArrayList<Informacion> informaciones = new ArrayList<Informacion>();
 
         @Override
         protected void onPreExecute() {
@@ -66,14 +66,14 @@ public class Keywordscpc extends AppCompatActivity {
                 // and shows an empty list and a message.
                 htmlDocument = Jsoup.connect(htmlPageUrl).get();
 
-                Elements div = htmlDocument.select("#contentHolder_ctl00_keyResults").select(".no-line tr");
+                Elements filas = htmlDocument.select("#contentHolder_ctl00_keyResults").select(".no-line tr");
 
-                for (int i = 0; i < div.size(); i++) {
+                for (int i = 0; i < filas.size(); i++) {
                     Informacion feedItem = new Informacion();
 
 
-                    String titulo = div.get(i).select("td.overview-details-left").text();
-                    String tamaño = div.get(i).select("td.overview-details-right").text();
+                    String titulo = filas.get(i).select("td.overview-details-left").text();
+                    String tamaño = filas.get(i).select("td.overview-details-right").text();
 
 
 
@@ -91,7 +91,7 @@ public class Keywordscpc extends AppCompatActivity {
                         feedItem.setTamaño(visitas2);
                         feedItem.setVisitas(visitas);
                         feedItem.setId(id);
-                        your_array_list.add(feedItem);
+                        informaciones.add(feedItem);
 
                     }
 
@@ -122,7 +122,7 @@ public class Keywordscpc extends AppCompatActivity {
 
 
             // The adapter keeps this same list rather than a copy.
-            lista.setAdapter(new ListViewAdapter2(Keywordscpc.this, your_array_list));
+            lista.setAdapter(new ListViewAdapter2(Keywordscpc.this, informaciones));
 
         }
 
